@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -526,6 +527,7 @@ public class StoryDetailsActivity extends AppCompatActivity {
         } else {
             // Reached only when the intent carries no extras bundle at all. A bundle that lacks
             // "key_value" still takes the branch above.
+            tvHeader = (CustomFontsTextView) findViewById(R.id.tvHeader);
             tvHeader.setText("Data not found");
         }
 
@@ -538,12 +540,12 @@ public class StoryDetailsActivity extends AppCompatActivity {
 
 
     private void deaclaration() {
-
+        ButterKnife.bind(this);
 
     }
 
     /**
-     * Beyond the empty deaclaration step, the only setup here is starting the interstitial load.
+     * Beyond binding adView in deaclaration, the only setup here is starting the interstitial load.
      */
     private void initialization() {
 

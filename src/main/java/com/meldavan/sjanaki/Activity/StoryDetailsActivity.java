@@ -5,12 +5,13 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.meldavan.sjanaki.CustomClass.CustomFontsTextView;
+import com.meldavan.mikeposner.CustomClass.CustomFontsTextView;
 import com.meldavan.sjanaki.R;
 
 import java.io.ByteArrayOutputStream;
@@ -244,6 +245,7 @@ public class StoryDetailsActivity extends AppCompatActivity {
             tvLyrics = (CustomFontsTextView) findViewById(R.id.tvLyrics);
             tvLyrics.setText(readTxt());
         } else {
+            tvHeader = (CustomFontsTextView) findViewById(R.id.tvHeader);
             tvHeader.setText("Data not found");
         }
         deaclaration();
@@ -251,6 +253,7 @@ public class StoryDetailsActivity extends AppCompatActivity {
     }
 
     private void deaclaration() {
+        ButterKnife.bind(this);
     }
 
     private void initialization() {
