@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * The app's start here: launches MainActivity as the launcher does and prints what the screen
  * shows. -Dtab=2 selects the second tab first; -Dtap="title" taps that title's row and prints the
- * lyrics screen that the tap opens. Run with: mvn -B test -Dtest=Start
+ * lyrics screen that the tap opens. Run with: mvn -B -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
