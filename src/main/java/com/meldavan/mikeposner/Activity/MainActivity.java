@@ -11,8 +11,7 @@ import com.meldavan.sjanaki.R;
 
 /**
  * The launcher: two action bar tabs, the song list (TabFragment1) and the favourites
- * (TabFragment2). A tab shows a new fragment each time it is selected, since the fragments add
- * their titles to their list every time their view is created.
+ * (TabFragment2). A tab shows a new fragment each time it is selected.
  */
 public class MainActivity extends AppCompatActivity implements ActionBar.TabListener {
 

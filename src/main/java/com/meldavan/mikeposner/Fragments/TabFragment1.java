@@ -33,6 +33,7 @@ public class TabFragment1 extends Fragment {
 
         // One row per array entry, in array order, all with the same icon. An empty array gives an
         // empty list.
+        list.clear();
         for (int i = 0; i < title.length; i++) {
             list.add(new SingleRowGetterSetter(title[i], image));
         }

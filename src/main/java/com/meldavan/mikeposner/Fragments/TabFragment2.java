@@ -35,6 +35,7 @@ public class TabFragment2 extends Fragment {
         int image = R.drawable.icon_home;
         // Null removes the separator lines between rows.
         listView.setDivider(null);
+        list.clear();
         for (int i = 0; i < title.length; i++) {
             list.add(new SingleRowGetterSetter(title[i], image));
         }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -29,6 +30,12 @@ public class MainActivityTest {
         ActionBar actionBar = main.getSupportActionBar();
         actionBar.selectTab(actionBar.getTabAt(position));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void recreateView(MainActivity main) {
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        main.getSupportFragmentManager().beginTransaction().detach(shown).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(shown).commitNow();
     }
 
     static void assertListsEveryTitleOnce(ListView list) {
@@ -57,7 +64,10 @@ public class MainActivityTest {
     @Test
     public void secondTabItemClickSendsThePositionAndTabsDoNotRepeatTitles() {
         MainActivity main = launch();
+        recreateView(main);
+        assertListsEveryTitleOnce((ListView) main.findViewById(R.id.lvStorylist));
         showTab(main, 1);
+        recreateView(main);
         ListView list = (ListView) main.findViewById(R.id.lvFavStoryist);
         assertListsEveryTitleOnce(list);
 
