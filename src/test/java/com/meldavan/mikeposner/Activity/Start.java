@@ -28,11 +28,10 @@ public class Start {
 
     @Test
     public void start() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainActivityTest.launch();
         ActionBar actionBar = main.getSupportActionBar();
         if ("2".equals(System.getProperty("tab"))) {
-            actionBar.selectTab(actionBar.getTabAt(1));
-            shadowOf(Looper.getMainLooper()).idle();
+            MainActivityTest.showTab(main, 1);
         }
         System.out.println("== " + actionBar.getTitle() + " ==");
         for (int i = 0; i < actionBar.getTabCount(); i++) {
