@@ -4,7 +4,6 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.AdView;
 import com.meldavan.sjanaki.R;
 
 /**
@@ -17,8 +16,8 @@ public class StoryDetailsActivity$$ViewBinder<T extends StoryDetailsActivity> im
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
-        view = (View) finder.findRequiredView(source, R.id.adView, "field 'adView'");
-        target.adView = (AdView) finder.castView(view, R.id.adView, "field 'adView'");
+        view = finder.findRequiredView(source, R.id.adView, "field 'adView'");
+        target.adView = finder.castView(view, R.id.adView, "field 'adView'");
     }
 
     @Override

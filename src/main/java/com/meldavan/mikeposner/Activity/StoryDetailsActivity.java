@@ -522,12 +522,12 @@ public class StoryDetailsActivity extends AppCompatActivity {
             }
 
             // The view is looked up only on this branch, just before its text is set.
-            tvLyrics = (CustomFontsTextView) findViewById(R.id.tvLyrics);
+            tvLyrics = findViewById(R.id.tvLyrics);
             tvLyrics.setText(readTxt());
         } else {
             // Reached only when the intent carries no extras bundle at all. A bundle that lacks
             // "key_value" still takes the branch above.
-            tvHeader = (CustomFontsTextView) findViewById(R.id.tvHeader);
+            tvHeader = findViewById(R.id.tvHeader);
             tvHeader.setText("Data not found");
         }
 

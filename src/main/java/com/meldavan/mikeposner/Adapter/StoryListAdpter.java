@@ -54,8 +54,8 @@ public class StoryListAdpter extends BaseAdapter {
         // A new row is inflated on every call. attachToRoot stays false because the ListView adds
         // the row itself.
         View row = LayoutInflater.from(context).inflate(R.layout.single_raw, parent, false);
-        TextView title = (TextView) row.findViewById(R.id.tvSingleRaw);
-        ImageView ivSingleRaw = (ImageView) row.findViewById(R.id.ivSingleRaw);
+        TextView title = row.findViewById(R.id.tvSingleRaw);
+        ImageView ivSingleRaw = row.findViewById(R.id.ivSingleRaw);
         // Final so the click listener below can capture it.
         final SingleRowGetterSetter temp = list.get(position);
         title.setText(temp.getTitle());

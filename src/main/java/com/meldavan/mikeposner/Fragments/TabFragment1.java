@@ -26,7 +26,7 @@ public class TabFragment1 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.tab_fragment1, container, false);
 
-        listview = (ListView) v.findViewById(R.id.lvStorylist);
+        listview = v.findViewById(R.id.lvStorylist);
         Resources res = getResources();
         String[] title = res.getStringArray(R.array.string_array);
         int image = R.drawable.icon_home;

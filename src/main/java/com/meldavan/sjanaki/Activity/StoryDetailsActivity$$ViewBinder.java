@@ -4,7 +4,6 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.AdView;
 import com.meldavan.sjanaki.R;
 
 /**

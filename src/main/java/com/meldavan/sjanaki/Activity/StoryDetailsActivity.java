@@ -242,10 +242,10 @@ public class StoryDetailsActivity extends AppCompatActivity {
             }
             // Looked up only after setContentView. readTxt reads inputStream to the end and closes
             // it.
-            tvLyrics = (CustomFontsTextView) findViewById(R.id.tvLyrics);
+            tvLyrics = findViewById(R.id.tvLyrics);
             tvLyrics.setText(readTxt());
         } else {
-            tvHeader = (CustomFontsTextView) findViewById(R.id.tvHeader);
+            tvHeader = findViewById(R.id.tvHeader);
             tvHeader.setText("Data not found");
         }
         deaclaration();

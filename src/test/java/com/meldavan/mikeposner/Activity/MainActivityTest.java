@@ -52,7 +52,7 @@ public class MainActivityTest {
     @Test
     public void firstTabListsTheSongsAndARowOpensItsLyrics() {
         MainActivity main = launch();
-        ListView list = (ListView) main.findViewById(R.id.lvStorylist);
+        ListView list = main.findViewById(R.id.lvStorylist);
         assertListsEveryTitleOnce(list);
 
         list.getAdapter().getView(1, null, list).performClick();
@@ -65,10 +65,10 @@ public class MainActivityTest {
     public void secondTabItemClickSendsThePositionAndTabsDoNotRepeatTitles() {
         MainActivity main = launch();
         recreateView(main);
-        assertListsEveryTitleOnce((ListView) main.findViewById(R.id.lvStorylist));
+        assertListsEveryTitleOnce(main.findViewById(R.id.lvStorylist));
         showTab(main, 1);
         recreateView(main);
-        ListView list = (ListView) main.findViewById(R.id.lvFavStoryist);
+        ListView list = main.findViewById(R.id.lvFavStoryist);
         assertListsEveryTitleOnce(list);
 
         list.performItemClick(null, 0, 0);
@@ -77,6 +77,6 @@ public class MainActivityTest {
         assertEquals("1", started.getStringExtra("key_value"));
 
         showTab(main, 0);
-        assertListsEveryTitleOnce((ListView) main.findViewById(R.id.lvStorylist));
+        assertListsEveryTitleOnce(main.findViewById(R.id.lvStorylist));
     }
 }

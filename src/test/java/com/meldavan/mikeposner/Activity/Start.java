@@ -38,7 +38,7 @@ public class Start {
             ActionBar.Tab tab = actionBar.getTabAt(i);
             System.out.println((tab == actionBar.getSelectedTab() ? "[" + tab.getText() + "]" : " " + tab.getText() + " "));
         }
-        ListView list = (ListView) main.findViewById(actionBar.getSelectedNavigationIndex() == 0 ? R.id.lvStorylist : R.id.lvFavStoryist);
+        ListView list = main.findViewById(actionBar.getSelectedNavigationIndex() == 0 ? R.id.lvStorylist : R.id.lvFavStoryist);
         for (int i = 0; i < list.getChildCount(); i++) {
             System.out.println("  " + ((TextView) list.getChildAt(i).findViewById(R.id.tvSingleRaw)).getText());
         }
