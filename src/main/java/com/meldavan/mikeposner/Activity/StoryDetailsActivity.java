@@ -58,14 +58,14 @@ public class StoryDetailsActivity extends AppCompatActivity {
         if (extras != null) {
             // The same text is used both as the action bar title and as the key that picks the
             // lyrics file.
-            String Value = extras.getString("key_value");
-            getSupportActionBar().setTitle(Value);
+            String value = extras.getString("key_value");
+            getSupportActionBar().setTitle(value);
 
             // Matching is exact and case-sensitive (String.equals). The caller's text must equal a
             // label character for character, including its number prefix. Some songs appear twice
             // under different numbers, each with its own resource, so the prefix is what tells
             // them apart. Any text that matches no label falls through to default.
-            switch (Value) {
+            switch (value) {
 
                 case "1 I Took A Pill In Ibiza":
                     inputStream = getResources().openRawResource(R.raw.first);

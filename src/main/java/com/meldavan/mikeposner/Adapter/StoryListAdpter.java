@@ -57,8 +57,8 @@ public class StoryListAdpter extends BaseAdapter {
         TextView title = row.findViewById(R.id.tvSingleRaw);
         ImageView ivSingleRaw = row.findViewById(R.id.ivSingleRaw);
         // Final so the click listener below can capture it.
-        final SingleRowGetterSetter temp = list.get(position);
-        title.setText(temp.getTitle());
+        final SingleRowGetterSetter song = list.get(position);
+        title.setText(song.getTitle());
 
         // The icon is set but hidden, so only the title shows.
         ivSingleRaw.setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public class StoryListAdpter extends BaseAdapter {
                 Bundle bundle = new Bundle();
                 // StoryDetailsActivity picks the lyrics file by comparing this title with its case
                 // labels, character for character.
-                bundle.putString("key_value", String.valueOf(temp.getTitle()));
+                bundle.putString("key_value", String.valueOf(song.getTitle()));
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             }
